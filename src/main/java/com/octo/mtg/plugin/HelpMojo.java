@@ -62,7 +62,7 @@ public class HelpMojo extends AbstractMojo {
             sb.append("\n");
             // The heading sits at two spaces like the descriptions. Parameter names go to four and
             // their texts to six, so each level is two columns deeper.
-            sb.append(repeat(" ", 2));
+            sb.append(DEFAULT_INDENT);
             sb.append("Available parameters:").append("\n");
             sb.append("\n");
             // The ${basedir} text sits inside a Java string literal. It is printed literally as
@@ -110,7 +110,7 @@ public class HelpMojo extends AbstractMojo {
         }
         if (detail) {
             sb.append("\n");
-            sb.append(repeat(" ", 2));
+            sb.append(DEFAULT_INDENT);
             sb.append("Available parameters:").append("\n");
             sb.append("\n");
             for (Iterator i = toLines("basedir (Default: '${basedir}')", repeat(" ", 4), DEFAULT_WIDTH).iterator(); i
@@ -151,7 +151,7 @@ public class HelpMojo extends AbstractMojo {
         }
         if (detail) {
             sb.append("\n");
-            sb.append(repeat(" ", 2));
+            sb.append(DEFAULT_INDENT);
             sb.append("Available parameters:").append("\n");
             sb.append("\n");
             // This goal takes neither basedir, env nor grailsHome. Its only parameters are
@@ -179,7 +179,7 @@ public class HelpMojo extends AbstractMojo {
         }
         if (detail) {
             sb.append("\n");
-            sb.append(repeat(" ", 2));
+            sb.append(DEFAULT_INDENT);
             sb.append("Available parameters:").append("\n");
             sb.append("\n");
             for (Iterator i = toLines("basedir (Default: '${basedir}')", repeat(" ", 4), DEFAULT_WIDTH).iterator(); i
@@ -216,7 +216,7 @@ public class HelpMojo extends AbstractMojo {
         }
         if (detail) {
             sb.append("\n");
-            sb.append(repeat(" ", 2));
+            sb.append(DEFAULT_INDENT);
             sb.append("Available parameters:").append("\n");
             sb.append("\n");
             for (Iterator i = toLines("basedir (Default: '${basedir}')", repeat(" ", 4), DEFAULT_WIDTH).iterator(); i
@@ -257,7 +257,7 @@ public class HelpMojo extends AbstractMojo {
         }
         if (detail) {
             sb.append("\n");
-            sb.append(repeat(" ", 2));
+            sb.append(DEFAULT_INDENT);
             sb.append("Available parameters:").append("\n");
             sb.append("\n");
             for (Iterator i = toLines("basedir (Default: '${basedir}')", repeat(" ", 4), DEFAULT_WIDTH).iterator(); i
@@ -297,7 +297,7 @@ public class HelpMojo extends AbstractMojo {
         }
         if (detail) {
             sb.append("\n");
-            sb.append(repeat(" ", 2));
+            sb.append(DEFAULT_INDENT);
             sb.append("Available parameters:").append("\n");
             sb.append("\n");
             for (Iterator i = toLines("basedir (Default: '${basedir}')", repeat(" ", 4), DEFAULT_WIDTH).iterator(); i
@@ -338,7 +338,7 @@ public class HelpMojo extends AbstractMojo {
         }
         if (detail) {
             sb.append("\n");
-            sb.append(repeat(" ", 2));
+            sb.append(DEFAULT_INDENT);
             sb.append("Available parameters:").append("\n");
             sb.append("\n");
             for (Iterator i = toLines("basedir (Default: '${basedir}')", repeat(" ", 4), DEFAULT_WIDTH).iterator(); i
@@ -379,7 +379,7 @@ public class HelpMojo extends AbstractMojo {
         }
         if (detail) {
             sb.append("\n");
-            sb.append(repeat(" ", 2));
+            sb.append(DEFAULT_INDENT);
             sb.append("Available parameters:").append("\n");
             sb.append("\n");
             for (Iterator i = toLines("basedir (Default: '${basedir}')", repeat(" ", 4), DEFAULT_WIDTH).iterator(); i
@@ -430,7 +430,7 @@ public class HelpMojo extends AbstractMojo {
         }
         if (detail) {
             sb.append("\n");
-            sb.append(repeat(" ", 2));
+            sb.append(DEFAULT_INDENT);
             sb.append("Available parameters:").append("\n");
             sb.append("\n");
             for (Iterator i = toLines("basedir (Default: '${basedir}')", repeat(" ", 4), DEFAULT_WIDTH).iterator(); i
@@ -472,7 +472,7 @@ public class HelpMojo extends AbstractMojo {
         }
         if (detail) {
             sb.append("\n");
-            sb.append(repeat(" ", 2));
+            sb.append(DEFAULT_INDENT);
             sb.append("Available parameters:").append("\n");
             sb.append("\n");
             // appName sorts before basedir, so here basedir is not the first parameter listed.
@@ -514,7 +514,7 @@ public class HelpMojo extends AbstractMojo {
         }
         if (detail) {
             sb.append("\n");
-            sb.append(repeat(" ", 2));
+            sb.append(DEFAULT_INDENT);
             sb.append("Available parameters:").append("\n");
             sb.append("\n");
             for (Iterator i = toLines("basedir (Default: '${basedir}')", repeat(" ", 4), DEFAULT_WIDTH).iterator(); i
@@ -555,7 +555,7 @@ public class HelpMojo extends AbstractMojo {
         }
         if (detail) {
             sb.append("\n");
-            sb.append(repeat(" ", 2));
+            sb.append(DEFAULT_INDENT);
             sb.append("Available parameters:").append("\n");
             sb.append("\n");
             for (Iterator i = toLines("basedir (Default: '${basedir}')", repeat(" ", 4), DEFAULT_WIDTH).iterator(); i
@@ -588,7 +588,7 @@ public class HelpMojo extends AbstractMojo {
         }
         if (detail) {
             sb.append("\n");
-            sb.append(repeat(" ", 2));
+            sb.append(DEFAULT_INDENT);
             sb.append("Available parameters:").append("\n");
             sb.append("\n");
             for (Iterator i = toLines("basedir (Default: '${basedir}')", repeat(" ", 4), DEFAULT_WIDTH).iterator(); i
@@ -621,7 +621,7 @@ public class HelpMojo extends AbstractMojo {
         }
         if (detail) {
             sb.append("\n");
-            sb.append(repeat(" ", 2));
+            sb.append(DEFAULT_INDENT);
             sb.append("Available parameters:").append("\n");
             sb.append("\n");
             for (Iterator i = toLines("basedir (Default: '${basedir}')", repeat(" ", 4), DEFAULT_WIDTH).iterator(); i
@@ -655,7 +655,7 @@ public class HelpMojo extends AbstractMojo {
         }
         if (detail) {
             sb.append("\n");
-            sb.append(repeat(" ", 2));
+            sb.append(DEFAULT_INDENT);
             sb.append("Available parameters:").append("\n");
             sb.append("\n");
             for (Iterator i = toLines("basedir (Default: '${basedir}')", repeat(" ", 4), DEFAULT_WIDTH).iterator(); i
@@ -696,7 +696,7 @@ public class HelpMojo extends AbstractMojo {
         }
         if (detail) {
             sb.append("\n");
-            sb.append(repeat(" ", 2));
+            sb.append(DEFAULT_INDENT);
             sb.append("Available parameters:").append("\n");
             sb.append("\n");
             for (Iterator i = toLines("basedir (Default: '${basedir}')", repeat(" ", 4), DEFAULT_WIDTH).iterator(); i
@@ -730,7 +730,7 @@ public class HelpMojo extends AbstractMojo {
         }
         if (detail) {
             sb.append("\n");
-            sb.append(repeat(" ", 2));
+            sb.append(DEFAULT_INDENT);
             sb.append("Available parameters:").append("\n");
             sb.append("\n");
             for (Iterator i = toLines("basedir (Default: '${basedir}')", repeat(" ", 4), DEFAULT_WIDTH).iterator(); i
@@ -764,7 +764,7 @@ public class HelpMojo extends AbstractMojo {
         }
         if (detail) {
             sb.append("\n");
-            sb.append(repeat(" ", 2));
+            sb.append(DEFAULT_INDENT);
             sb.append("Available parameters:").append("\n");
             sb.append("\n");
             for (Iterator i = toLines("basedir (Default: '${basedir}')", repeat(" ", 4), DEFAULT_WIDTH).iterator(); i
@@ -806,7 +806,7 @@ public class HelpMojo extends AbstractMojo {
         }
         if (detail) {
             sb.append("\n");
-            sb.append(repeat(" ", 2));
+            sb.append(DEFAULT_INDENT);
             sb.append("Available parameters:").append("\n");
             sb.append("\n");
             for (Iterator i = toLines("basedir (Default: '${basedir}')", repeat(" ", 4), DEFAULT_WIDTH).iterator(); i
@@ -839,7 +839,7 @@ public class HelpMojo extends AbstractMojo {
         }
         if (detail) {
             sb.append("\n");
-            sb.append(repeat(" ", 2));
+            sb.append(DEFAULT_INDENT);
             sb.append("Available parameters:").append("\n");
             sb.append("\n");
             for (Iterator i = toLines("basedir (Default: '${basedir}')", repeat(" ", 4), DEFAULT_WIDTH).iterator(); i
@@ -873,7 +873,7 @@ public class HelpMojo extends AbstractMojo {
         }
         if (detail) {
             sb.append("\n");
-            sb.append(repeat(" ", 2));
+            sb.append(DEFAULT_INDENT);
             sb.append("Available parameters:").append("\n");
             sb.append("\n");
             for (Iterator i = toLines("basedir (Default: '${basedir}')", repeat(" ", 4), DEFAULT_WIDTH).iterator(); i
@@ -906,7 +906,7 @@ public class HelpMojo extends AbstractMojo {
         }
         if (detail) {
             sb.append("\n");
-            sb.append(repeat(" ", 2));
+            sb.append(DEFAULT_INDENT);
             sb.append("Available parameters:").append("\n");
             sb.append("\n");
             for (Iterator i = toLines("basedir (Default: '${basedir}')", repeat(" ", 4), DEFAULT_WIDTH).iterator(); i
@@ -947,7 +947,7 @@ public class HelpMojo extends AbstractMojo {
         }
         if (detail) {
             sb.append("\n");
-            sb.append(repeat(" ", 2));
+            sb.append(DEFAULT_INDENT);
             sb.append("Available parameters:").append("\n");
             sb.append("\n");
             for (Iterator i = toLines("basedir (Default: '${basedir}')", repeat(" ", 4), DEFAULT_WIDTH).iterator(); i
@@ -981,7 +981,7 @@ public class HelpMojo extends AbstractMojo {
         }
         if (detail) {
             sb.append("\n");
-            sb.append(repeat(" ", 2));
+            sb.append(DEFAULT_INDENT);
             sb.append("Available parameters:").append("\n");
             sb.append("\n");
             for (Iterator i = toLines("basedir (Default: '${basedir}')", repeat(" ", 4), DEFAULT_WIDTH).iterator(); i
@@ -1022,7 +1022,7 @@ public class HelpMojo extends AbstractMojo {
         }
         if (detail) {
             sb.append("\n");
-            sb.append(repeat(" ", 2));
+            sb.append(DEFAULT_INDENT);
             sb.append("Available parameters:").append("\n");
             sb.append("\n");
             for (Iterator i = toLines("basedir (Default: '${basedir}')", repeat(" ", 4), DEFAULT_WIDTH).iterator(); i
@@ -1055,7 +1055,7 @@ public class HelpMojo extends AbstractMojo {
         }
         if (detail) {
             sb.append("\n");
-            sb.append(repeat(" ", 2));
+            sb.append(DEFAULT_INDENT);
             sb.append("Available parameters:").append("\n");
             sb.append("\n");
             for (Iterator i = toLines("basedir (Default: '${basedir}')", repeat(" ", 4), DEFAULT_WIDTH).iterator(); i
@@ -1097,7 +1097,7 @@ public class HelpMojo extends AbstractMojo {
         }
         if (detail) {
             sb.append("\n");
-            sb.append(repeat(" ", 2));
+            sb.append(DEFAULT_INDENT);
             sb.append("Available parameters:").append("\n");
             sb.append("\n");
             for (Iterator i = toLines("basedir (Default: '${basedir}')", repeat(" ", 4), DEFAULT_WIDTH).iterator(); i
