@@ -1169,7 +1169,7 @@ public class HelpMojo extends AbstractMojo {
      * are all String.
      */
     private static List toLines(String str, String indent, int size) {
-        List sentences = new ArrayList();
+        List lines = new ArrayList();
         // A null indent is treated as no indent at all.
         if (indent == null) {
             indent = "";
@@ -1183,7 +1183,7 @@ public class HelpMojo extends AbstractMojo {
 
         // Every line starts with its own copy of the indent, and the indent counts toward size.
         // With indent 6 and width 80, that leaves 73 characters for words and their spaces.
-        StringBuffer tmp = new StringBuffer(indent);
+        StringBuffer line = new StringBuffer(indent);
         // Only the space character separates words. Runs of spaces collapse, and leading or
         // trailing spaces vanish. Tabs and newlines stay inside words and count toward the width.
         // str must not be null, because StringTokenizer needs its length.
@@ -1195,26 +1195,26 @@ public class HelpMojo extends AbstractMojo {
             // single word overflows. Example with indent 2 and width 80: the create-unit-test
             // description reaches 73 characters after "out ". Adding "access" would give 73 + 6 +
             // 1 = 80, which is not below 80, so "access" starts the second line.
-            if ((tmp.length() + word.length() + 1) < size) {
-                tmp.append(word).append(" ");
+            if ((line.length() + word.length() + 1) < size) {
+                line.append(word).append(" ");
             } else {
                 // The current line is stored as it is, trailing space included. If the very first
                 // word is already too long, the line stored here holds only the indent.
-                sentences.add(tmp.toString());
-                tmp = new StringBuffer(indent);
+                lines.add(line.toString());
+                line = new StringBuffer(indent);
                 // A word that cannot fit even on a fresh line is never split. It is placed whole,
                 // and that line runs past size.
-                tmp.append(word).append(" ");
+                line.append(word).append(" ");
             }
         }
 
         // The last line is kept even if it holds only the indent, so an empty or all-space str
         // gives one indent-only line. The list is empty only when both str has no words and indent
         // is empty.
-        if (tmp.toString().length() > 0) {
-            sentences.add(tmp.toString());
+        if (line.toString().length() > 0) {
+            lines.add(line.toString());
         }
 
-        return sentences;
+        return lines;
     }
 }
