@@ -1211,7 +1211,7 @@ public class HelpMojo extends AbstractMojo {
         // The last line is kept even if it holds only the indent, so an empty or all-space str
         // gives one indent-only line. The list is empty only when both str has no words and indent
         // is empty.
-        if (line.toString().length() > 0) {
+        if (line.length() > 0) {
             lines.add(line.toString());
         }
 
